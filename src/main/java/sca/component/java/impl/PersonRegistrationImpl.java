@@ -49,7 +49,6 @@ public class PersonRegistrationImpl {
 			ServiceManager serviceManager = new ServiceManager();
 			
 			BOFactory bof = (BOFactory) serviceManager.locateService("com/ibm/websphere/bo/BOFactory");
-			DataObject validationP = null;
 			DataObject personRegistrationResult = bof.create("http://Common/", "PersonRegistrationResult");
 			personRegistrationResult.setInt("person_id", person_id);
 			personRegistrationResult.setInt("policy_id", insurance_id);
